@@ -1,0 +1,128 @@
+package app.db.entity;
+
+import android.arch.persistence.room.ColumnInfo;
+import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.Ignore;
+import android.arch.persistence.room.PrimaryKey;
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import comm.essagechat.listing.application.MessengerApp;
+import comm.essagechat.listing.database_tables.AppDatabase;
+
+/**
+ * One stored app per package name, which is the primary key.
+ */
+@Entity
+public class KlasEntity {
+
+    @NonNull
+    @PrimaryKey
+    public String pack;
+
+    @NonNull
+    public boolean present;
+
+    public String name;
+    @ColumnInfo(name = "last_opened")
+    public long lastOpened;
+    public String remoteImage;
+    public int count;
+    public int countNotifications;
+
+    public KlasEntity() {
+    }
+
+    // Bumps the open counter and last-opened time of the stored row on a background executor.
+    public static void incrementOpenCount(final Context context, final KlasEntity entity) {
+        // Runs off the calling thread; the entity passed in is only used for its package name and
+        // is not itself changed.
+        MessengerApp.getHelper().getExecutor().execute(new Runnable() {
+            @Override
+            public void run() {
+                AppDao dao = AppDatabase.getInstance(context).getKlasDao();
+                // The fresh row is read so the write keeps current values of the other columns.
+                KlasEntity klasEntity = dao.getAppByPack(getPackOf(entity));
+                if (klasEntity != null) {
+                    klasEntity.setCount(klasEntity.getCount() + 1);
+                    klasEntity.setLastOpened(System.currentTimeMillis());
+                    // Insert replaces the whole row, so a notification increment landing between
+                    // the read and this write is lost.
+                    dao.insertApps(klasEntity);
+                }
+            }
+        });
+    }
+
+    @Ignore
+    public KlasEntity(boolean present, String pack, String shortName) {
+        this(present, pack, shortName, null);
+    }
+
+    public static String getPackOf(KlasEntity entity){
+        return entity.pack;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public long getLastOpened() {
+        return lastOpened;
+    }
+
+    public void setLastOpened(long lastOpened) {
+        this.lastOpened = lastOpened;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getCountNotifications() {
+        return countNotifications;
+    }
+
+    public void setCountNotifications(int countNotifications) {
+        this.countNotifications = countNotifications;
+    }
+
+    public KlasEntity(boolean present, String pack, String shortName, String remoteImage) {
+        this.present = present;
+        this.pack = pack;
+        this.name = shortName;
+        this.remoteImage = remoteImage;
+    }
+
+    public boolean isPresent() {
+        return present;
+    }
+
+    public void setPresent(boolean present) {
+        this.present = present;
+    }
+
+    public void setPack(String pack) {
+        this.pack = pack;
+    }
+
+    public String getPack() {
+        return pack;
+    }
+
+    public String getRemoteImage() {
+        return remoteImage;
+    }
+
+    public void setRemoteImage(String remoteImage) {
+        this.remoteImage = remoteImage;
+    }
+}
