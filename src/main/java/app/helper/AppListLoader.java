@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import app.db.entity.AppDao;
 import app.db.entity.KlasEntity;
+import app.listing.core.helper.AppUtils;
 
 import comm.essagechat.listing.application.MessengerApp;
 import comm.essagechat.listing.database_tables.AppDatabase;
@@ -60,10 +61,10 @@ public class AppListLoader {
 
     // An app counts as present when it is installed or has a remote image.
     public static void markInstalledApps(final AppCompatActivity activity){
-        MessengerApp.getHelper().getExecutor().execute(new Runnable() {
+        MessengerApp.getHelper().getBackgroundExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                if(!ContextUtils.isContextValid(activity)) return;
+                if(AppUtils.isClosing(activity)) return;
 
                 AppDao klasDao =AppDatabase.getInstance(activity).getKlasDao();
                 List apps = AppListLoader.loadAppList(activity, klasDao);

@@ -13,7 +13,8 @@ import comm.essagechat.listing.application.MessengerApp;
 import comm.essagechat.listing.database_tables.AppDatabase;
 import comm.essagechat.listing.googleplayapi.GooglePlayServiceApi;
 
-import lib.config.remote.RemoteConfigHelper;
+import ads.manager.config.RemoteConfigHelper;
+import app.listing.core.helper.AppUtils;
 
 import okhttp3.ResponseBody;
 
@@ -26,7 +27,7 @@ public class BannerPageHelper {
 
     // Fetches name and image from Google Play for each configured package not yet stored with a remote image.
     public static void loadBannerApps(final AppCompatActivity activity){
-        MessengerApp.getHelper().getExecutor().execute(new Runnable() {
+        MessengerApp.getHelper().getBackgroundExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 RemoteConfigHelper.init(activity);
@@ -35,7 +36,7 @@ public class BannerPageHelper {
                 if(TextUtils.isEmpty(packs)) return;
 
                 AppDao klasDao =AppDatabase.getInstance(activity).getKlasDao();
-                Log.e("BannerPageHelper", "context valid: " + ContextUtils.isContextValid(activity));
+                Log.e("BannerPageHelper", "context valid: " + !AppUtils.isClosing(activity));
                  // Packages are separated by semicolons; a trailing semicolon yields no empty
                  // entry, but blanks between separators do.
                  String[] packsArray = packs.split(";");

@@ -37,7 +37,7 @@ public class KlasEntity {
     public static void incrementOpenCount(final Context context, final KlasEntity entity) {
         // Runs off the calling thread; the entity passed in is only used for its package name and
         // is not itself changed.
-        MessengerApp.getHelper().getExecutor().execute(new Runnable() {
+        MessengerApp.getHelper().getBackgroundExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 AppDao dao = AppDatabase.getInstance(context).getKlasDao();

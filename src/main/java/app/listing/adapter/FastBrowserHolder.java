@@ -42,7 +42,7 @@ public class FastBrowserHolder extends BaseHolder<NativeFastBrowserAdapter.FastB
 
         // The listener only logs failures; returning false lets Glide go on with its default
         // handling and set the result on the view.
-        request.b(new RequestListener<Drawable>() {
+        request.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 Log.e("GLIDE", "onLoadFailed", e);

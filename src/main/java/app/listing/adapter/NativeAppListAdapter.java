@@ -3,7 +3,7 @@ package app.listing.adapter;
 import android.app.Activity;
 import android.view.View;
 
-import com.adlib.config.RemoteConfig;
+import ads.manager.config.RemoteConfigHelper;
 import com.adlib.list.AdPlacement;
 import com.adlib.list.NativeAdAdapter;
 
@@ -11,13 +11,13 @@ import comm.essagechat.listing.R;
 
 import java.util.List;
 
-import app.listing.core.db.AppEntity;
+import app.db.entity.KlasEntity;
 
 /**
  * Installed-app list with native ads at interval 2 when remote config allows it.
  */
-public class NativeAppListAdapter extends NativeAdAdapter<AppEntity, AppItemHolder> {
-    public NativeAppListAdapter(Activity activity, List<AppEntity> list) {
+public class NativeAppListAdapter extends NativeAdAdapter<KlasEntity, AppItemHolder> {
+    public NativeAppListAdapter(Activity activity, List<KlasEntity> list) {
         super(activity, R.layout.admob_native_list, list, isNativeEnabled(), getAdUnitKey());
     }
 
@@ -32,11 +32,11 @@ public class NativeAppListAdapter extends NativeAdAdapter<AppEntity, AppItemHold
      * Ads require both the per-list flag and the global ads switch.
      */
     public static boolean isNativeEnabled() {
-        return RemoteConfig.getInstance().getBoolean("config_show_admob_native_list") && RemoteConfig.isAdsEnabled();
+        return RemoteConfigHelper.getInstance().getBoolean("config_show_admob_native_list") && RemoteConfigHelper.isAdsEnabled();
     }
 
     public static String getAdUnitKey() {
-        return RemoteConfig.getInstance().getString("admob_native_list");
+        return RemoteConfigHelper.getInstance().getString("admob_native_list");
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.listing.adapter;
 import android.app.Activity;
 import android.view.View;
 
-import com.adlib.config.RemoteConfig;
+import ads.manager.config.RemoteConfigHelper;
 import com.adlib.list.AdPlacement;
 import com.adlib.list.NativeAdAdapter;
 
@@ -50,11 +50,11 @@ public class NativeFastBrowserAdapter extends NativeAdAdapter<NativeFastBrowserA
     }
 
     public static boolean isNativeEnabled() {
-        return RemoteConfig.getInstance().getBoolean("config_show_admob_native_fastb_list") && RemoteConfig.isAdsEnabled();
+        return RemoteConfigHelper.getInstance().getBoolean("config_show_admob_native_fastb_list") && RemoteConfigHelper.isAdsEnabled();
     }
 
     public static String getAdUnitKey() {
-        return RemoteConfig.getInstance().getString("admob_native_fastb_list");
+        return RemoteConfigHelper.getInstance().getString("admob_native_fastb_list");
     }
 
     @Override

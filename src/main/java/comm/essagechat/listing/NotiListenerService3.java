@@ -42,14 +42,14 @@ public class NotiListenerService3 extends NotificationListenerService {
         // The name is read on the binder thread, so only the string is captured for the background
         // task.
         final String packageName = sbn.getPackageName();
-        MessengerApp.getHelper().background().execute(new Runnable() {
+        MessengerApp.getHelper().getBackgroundExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     // Nothing is stored when AdsUtils reports the app as disabled. The database is
                     // written off the main thread.
                     if (!AdsUtils.isDisabled(getApplicationContext())) {
-                        AppDatabase.getInstance(getApplicationContext()).getKlasDao().addNotification(packageName);
+                        AppDatabase.getInstance(getApplicationContext()).getKlasDao().incrementNotifications(packageName);
                     }
                 } catch (IndexOutOfBoundsException e) {
                     // ignored

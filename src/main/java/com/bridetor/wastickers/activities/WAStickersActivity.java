@@ -38,10 +38,10 @@ public class WAStickersActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wastickers);
 
-        // b() is called again for each use, so the null check covers only this block.
-        if (b() != null) {
-            b().c(true);
-            b().d(true);
+        // getSupportActionBar() is called again for each use, so the null check covers only this block.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         permissionHelper = new PermissionHelper(this);

@@ -32,7 +32,7 @@ public class AppsActivity extends AppCompatActivity {
     };
 
     @Override
-    public boolean d() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -43,9 +43,9 @@ public class AppsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_apps);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        b().c(true);
-        b().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         container = findViewById(R.id.content_main);
 

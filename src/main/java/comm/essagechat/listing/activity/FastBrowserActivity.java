@@ -27,7 +27,7 @@ public class FastBrowserActivity extends AppCompatActivity implements ListingScr
     public RecyclerView recyclerView;
 
     @Override
-    public boolean d() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -38,9 +38,9 @@ public class FastBrowserActivity extends AppCompatActivity implements ListingScr
         setContentView(R.layout.activity_fast_browser);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        b().c(true);
-        b().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Remote config must be ready before the banners below read their show flags.
         RemoteConfigHelper.init(this);

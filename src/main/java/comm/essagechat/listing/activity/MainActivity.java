@@ -110,8 +110,8 @@ public class MainActivity extends AppCompatActivity implements ListingScreen, Na
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The first back press closes an open drawer; only later presses ask to exit.
-        if (drawer.e(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             final Dialog dialog = new Dialog(this);
             // A transparent window lets the layout's own shape show through.
@@ -144,15 +144,15 @@ public class MainActivity extends AppCompatActivity implements ListingScreen, Na
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         RemoteConfigHelper.init(this); // Prepare remote configs
 
         // Initialize navigation drawer
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.b();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity implements ListingScreen, Na
         adManager = adBuilder.build();
 
         // Prepare the on-exit ad after a short delay
-        MessengerApp.getHelper().background().execute(new Runnable() {
+        MessengerApp.getHelper().getBackgroundExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity implements ListingScreen, Na
                     e.printStackTrace();
                 }
 
-                MessengerApp.getHelper().mainThread().execute(new Runnable() {
+                MessengerApp.getHelper().getMainExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
                         // Skips the build if the activity is closing, to avoid using it after it
@@ -329,7 +329,7 @@ public class MainActivity extends AppCompatActivity implements ListingScreen, Na
 
         // Close drawer
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 

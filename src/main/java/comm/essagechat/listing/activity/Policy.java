@@ -2,9 +2,12 @@ package comm.essagechat.listing.activity;
 
 import android.widget.LinearLayout;
 
-import c.a.a.d_2;
-import c.a.d.b_2;
-import app.tutorial.a_2;
+import ads.manager.admob.AdmobBanner;
+import ads.manager.admob.AdmobInterstitial;
+import ads.manager.admob.AdmobNative;
+import ads.manager.core.AdsBuilder;
+import ads.manager.ironsource.IronSourceAd;
+import app.tutorial.TutorialStyle;
 
 import com.bridetor.core.tutorial.AdmTutorialActivity;
 
@@ -24,12 +27,12 @@ public class Policy extends AdmTutorialActivity {
     }
 
     @Override
-    public a_2 g() {
-        a_2 style = new a_2(this);
-        style.a(new int[]{R.color.red});
-        style.a(R.color.colorAccent);
-        style.b(R.color.white);
-        style.c(2131034164);
+    public TutorialStyle g() {
+        TutorialStyle style = new TutorialStyle(this);
+        style.setColors(new int[]{R.color.red});
+        style.setButtonBackground(R.color.colorAccent);
+        style.setButtonTextColor(R.color.white);
+        style.setTextColor(2131034164);
         return style;
     }
 
@@ -37,27 +40,27 @@ public class Policy extends AdmTutorialActivity {
     public void a(LinearLayout container) {
         // The config key and ad unit key are passed separately, so the slot can be switched
         // independently of the unit it loads.
-        d_2 native_ad = new d_2(this, container, "config_native_s2");
-        native_ad.a(d_2.d_3.NATIVE_XL);
-        native_ad.c("admob_native_s2");
+        AdmobNative native_ad = new AdmobNative(this, container, "config_native_s2");
+        native_ad.setType(AdmobNative.Type.NATIVE_XL);
+        native_ad.loadWithId("admob_native_s2");
     }
 
     @Override
     public void c(LinearLayout container) {
-        new c.a.a.c_2(this, container, "config_banner_s2").c("admob_banner_s2");
+        new AdmobBanner(this, container, "config_banner_s2").loadWithId("admob_banner_s2");
     }
 
     @Override
-    public b_2 h() {
-        b_2 builder = new b_2(this);
-        c.a.a.b_2 interstitial = new c.a.a.b_2("config_show_admob_interstitial_2");
-        interstitial.d("admob_splash_2");
-        builder.a(interstitial);
-        c.a.f.a_2 ironSource = new c.a.f.a_2("config_show_ironsource_s2");
-        ironSource.a(getString(R.string.ironsource_key), getString(2131624052));
-        builder.a(ironSource);
+    public AdsBuilder h() {
+        AdsBuilder builder = new AdsBuilder(this);
+        AdmobInterstitial interstitial = new AdmobInterstitial("config_show_admob_interstitial_2");
+        interstitial.withId("admob_splash_2");
+        builder.add(interstitial);
+        IronSourceAd ironSource = new IronSourceAd("config_show_ironsource_s2");
+        ironSource.withIds(getString(R.string.ironsource_key), getString(2131624052));
+        builder.add(ironSource);
         // Activity opened once the ad chain completes.
-        builder.a(MainActivity.class);
+        builder.setNextActivity(MainActivity.class);
         return builder;
     }
 }

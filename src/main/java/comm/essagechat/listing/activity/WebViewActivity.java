@@ -28,7 +28,7 @@ public class WebViewActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean d() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -42,8 +42,8 @@ public class WebViewActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // When b() returns false the web view has handled back itself, so the activity stays open.
-        if (!webView.b()) {
+        // When onBackPressed() returns false the web view has handled back itself, so the activity stays open.
+        if (!webView.onBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -56,8 +56,8 @@ public class WebViewActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        b().c(true);
-        b().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         webView = findViewById(R.id.web_view);
         String url = getIntent().getStringExtra("url");
@@ -76,6 +76,6 @@ public class WebViewActivity extends AppCompatActivity {
         super.onDestroy();
         // Called after super.onDestroy(); webView is always assigned before any early finish in
         // onCreate.
-        webView.c();
+        webView.onDestroy();
     }
 }

@@ -1,13 +1,17 @@
 package comm.essagechat.listing.application;
 
-import a.b.f.a_2;
+import android.support.multidex.MultiDex;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import c.a.a.d_2;
+import ads.manager.admob.AdmobBanner;
+import ads.manager.admob.AdmobNative;
+import ads.manager.config.RemoteConfigHelper;
+import ads.manager.custom.CustomBanner;
+import ads.manager.mopub.MopubBanner;
 import c.a.d.e_2;
 import c.a.h.c_2;
 import c.l.n0;
@@ -43,7 +47,7 @@ public class MessengerApp extends Application implements FlurryAgentListener {
         super.attachBaseContext(base);
         // Runs in attachBaseContext so it happens before onCreate and before any other component
         // starts.
-        a_2.c(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -66,7 +70,7 @@ public class MessengerApp extends Application implements FlurryAgentListener {
 
         // Firebase is initialized before the remote defaults are applied on the next line.
         FirebaseApp.initializeApp(this);
-        new c.a.c.a_2.b_2(DefaultConfig.getDefaults()).a();
+        RemoteConfigHelper.setDefaults(DefaultConfig.getDefaults());
 
         c_2.b_2 notificationBuilder = new c_2.b_2(this);
         notificationBuilder.a(R.drawable.ic_write_messages);
@@ -91,10 +95,10 @@ public class MessengerApp extends Application implements FlurryAgentListener {
                         LinearLayout cont1 = new LinearLayout(activity);
                         cont1.setOrientation(LinearLayout.VERTICAL);
                         lay.addView(cont1);
-                        new c.a.g.a_2(activity, cont2, "config_show_mopub_banner").c(getString(R.string.mopub_banner));
-                        d_2 admob = new d_2(activity, cont1, "config_show_admob_native_banner");
-                        admob.a(d_2.d_3.NATIVE_BANNER);
-                        admob.c("admob_native_banner");
+                        new MopubBanner(activity, cont2, "config_show_mopub_banner").loadWithId(getString(R.string.mopub_banner));
+                        AdmobNative admob = new AdmobNative(activity, cont1, "config_show_admob_native_banner");
+                        admob.setType(AdmobNative.Type.NATIVE_BANNER);
+                        admob.loadWithId("admob_native_banner");
                     }
 
                     @Override
@@ -107,9 +111,9 @@ public class MessengerApp extends Application implements FlurryAgentListener {
                         LinearLayout cont2 = new LinearLayout(activity);
                         cont2.setOrientation(LinearLayout.VERTICAL);
                         lay.addView(cont2);
-                        new c.a.a.c_2(activity, cont1, "config_show_admob_banner").c("admob_banner");
-                        new c.a.e.a_2(activity, cont2, "config_show_custom_banner")
-                                .a("custom_banner_url", "custom_banner_img");
+                        new AdmobBanner(activity, cont1, "config_show_admob_banner").loadWithId("admob_banner");
+                        new CustomBanner(activity, cont2, "config_show_custom_banner")
+                                .loadWithKeys("custom_banner_url", "custom_banner_img");
 
                     }
                 });

@@ -1,6 +1,7 @@
 package comm.essagechat.listing.database_tables;
 
-import a.a.c.b.e_2;
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
 
 import android.content.Context;
 
@@ -9,7 +10,7 @@ import app.db.entity.AppDao;
 /**
  * Single shared database holding KlasEntity rows.
  */
-public abstract class AppDatabase extends e_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public static AppDatabase instance;
 
@@ -23,8 +24,8 @@ public abstract class AppDatabase extends e_2 {
         if (instance == null) {
             synchronized (AppDatabase.class) {
                 if (instance == null) {
-                    instance = a.a.c.b.d_2.a(context.getApplicationContext(),
-                            AppDatabase.class, "app_database").a();
+                    instance = Room.databaseBuilder(context.getApplicationContext(),
+                            AppDatabase.class, "app_database").build();
                 }
             }
         }

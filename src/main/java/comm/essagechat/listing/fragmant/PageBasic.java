@@ -11,14 +11,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.adlib.admob.AdMobBanner;
-import com.adlib.admob.AdMobNativeBanner;
-import com.adlib.custom.CustomBanner;
-import com.adlib.mopub.MopubBanner;
+import ads.manager.admob.AdmobBanner;
+import ads.manager.admob.AdmobNative;
+import ads.manager.custom.CustomBanner;
+import ads.manager.mopub.MopubBanner;
 
 import app.db.entity.AppDao;
-import app.listing.core.db.AppEntity;
-import app.listing.core.helper.ActivityUtils;
+import app.db.entity.KlasEntity;
+import app.listing.core.helper.AppUtils;
 import app.helper.AppPreferences;
 import app.listing.adapter.FastBrowserAdapter;
 import app.listing.adapter.NativeAppListAdapter;
@@ -232,33 +232,34 @@ public class PageBasic extends Fragment implements View.OnClickListener {
 
         TextView allFastbrowser = rootView.findViewById(R.id.fast_browser_all);
         allFastbrowser.setOnClickListener(this);
+        statusView.setOnClickListener(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         appList.setLayoutManager(layoutManager);
-        appAdapter = new NativeAppListAdapter(getActivity(), new ArrayList<AppEntity>());
+        appAdapter = new NativeAppListAdapter(getActivity(), new ArrayList<KlasEntity>());
         appList.setAdapter(appAdapter);
         // First load retries, since the database may still be empty right after launch.
         loadApps(true);
 
         LinearLayout bannerContainer = view.findViewById(R.id.banner_container);
-        AdMobBanner admob = new AdMobBanner(getActivity(), bannerContainer, "config_show_admob_banner");
-        admob.loadAd("admob_banner");
+        AdmobBanner admob = new AdmobBanner(getActivity(), bannerContainer, "config_show_admob_banner");
+        admob.loadWithId("admob_banner");
 
 
         LinearLayout customContainer = view.findViewById(R.id.custom_banner_container);
         CustomBanner custom = new CustomBanner(getActivity(), customContainer, "config_show_custom_banner");
-        custom.loadAd("custom_banner_url", "custom_banner_img");
+        custom.loadWithKeys("custom_banner_url", "custom_banner_img");
 
 
         LinearLayout mopubContainer = view.findViewById(R.id.mopub_banner_container);
         MopubBanner mopub = new MopubBanner(getActivity(), mopubContainer, "config_show_mopub_banner");
-        mopub.loadAd(getString(R.string.mopub_banner_id));
+        mopub.loadWithId(getString(R.string.mopub_banner_id));
 
         LinearLayout nativeContainer = view.findViewById(R.id.native_banner_container);
-        AdMobNativeBanner admobNative = new AdMobNativeBanner(getActivity(), nativeContainer, "config_show_admob_native_banner");
-        admobNative.setType(AdMobNativeBanner.NativeType.NATIVE_BANNER);
-        admobNative.loadAd("admob_native_banner");
+        AdmobNative admobNative = new AdmobNative(getActivity(), nativeContainer, "config_show_admob_native_banner");
+        admobNative.setType(AdmobNative.Type.NATIVE_BANNER);
+        admobNative.loadWithId("admob_native_banner");
 
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
         llm.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -296,9 +297,9 @@ public class PageBasic extends Fragment implements View.OnClickListener {
             public void run() {
                 // Returns without posting anything back, so the lock stays held and later calls to
                 // loadApps do nothing.
-                if (ActivityUtils.isUnusable(getActivity())) return;
-                List<AppEntity> entities = new ArrayList<>();
-                AppDao dao = AppDatabase.getInstance(getActivity()).getAppDao();
+                if (AppUtils.isClosing(getActivity())) return;
+                List<KlasEntity> entities = new ArrayList<>();
+                AppDao dao = AppDatabase.getInstance(getActivity()).getKlasDao();
                 // Up to three attempts, waiting longer each time while the list is still empty
                 for (int t = 0; t < 3; t++) {
 
@@ -317,14 +318,14 @@ public class PageBasic extends Fragment implements View.OnClickListener {
                         }
                     } else break;
                 }
-                final List<AppEntity> result = entities;
+                final List<KlasEntity> result = entities;
                 MessengerApp.getHelper().getMainExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
                         // An empty result leaves the previous items in place instead of clearing
                         // the list.
                         if (result.size() > 0) {
-                            appAdapter.setItems(new ArrayList<AppEntity>(result));
+                            appAdapter.setItems(new ArrayList<KlasEntity>(result));
                         }
                         appAdapter.hideLoading();
                         locks.remove("lock");
