@@ -13,18 +13,20 @@ import java.util.concurrent.Executors;
  */
 public class e_2 {
     public final ExecutorService background = Executors.newCachedThreadPool();
-    public final Handler main = new Handler(Looper.getMainLooper());
+    public final Executor main = new Executor() {
+        final Handler handler = new Handler(Looper.getMainLooper());
+
+        @Override
+        public void execute(Runnable runnable) {
+            handler.post(runnable);
+        }
+    };
 
     public Executor getBackgroundExecutor() {
         return background;
     }
 
     public Executor getMainExecutor() {
-        return new Executor() {
-            @Override
-            public void execute(Runnable runnable) {
-                main.post(runnable);
-            }
-        };
+        return main;
     }
 }

@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import retrofit2.Retrofit;
+
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -38,7 +40,8 @@ public abstract class AppTest {
         AppDatabase.instance = null;
         AppPreferences.instance = null;
         StickerPackStore.instance = null;
-        RetrofitClient.retrofit = null;
+        // The store is out of reach: its requests go to a closed port on this machine.
+        RetrofitClient.retrofit = new Retrofit.Builder().baseUrl("http://localhost:9/").build();
     }
 
     public interface Check {

@@ -10,16 +10,12 @@ import android.os.Looper;
 import android.view.View;
 
 
-import app.googleplay.RetrofitClient;
-
 import com.bridetor.core.tutorial.AdmTutorialActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import retrofit2.Retrofit;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,11 +33,10 @@ public class Launcher extends AppTest {
 
     @Test
     public void launch() throws Exception {
-        // The phone has a few messengers, and the store is out of reach.
+        // The phone has a few messengers; the store is out of reach (AppTest).
         install("com.whatsapp");
         install("com.viber.voip");
         install("com.skype.raider");
-        RetrofitClient.retrofit = new Retrofit.Builder().baseUrl("http://localhost:9/").build();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         new File("target/screens").mkdirs();
         for (int screen = 1; intent != null && screen <= 10; screen++) {
