@@ -25,6 +25,7 @@ import retrofit2.Retrofit;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -59,8 +60,10 @@ public abstract class AppTest {
     }
 
     // The database is not to be used on the main thread, so these calls go to another one.
+    public static final ExecutorService DATABASE_THREAD = Executors.newSingleThreadExecutor();
+
     public static <T> T off(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get();
+        return DATABASE_THREAD.submit(call).get();
     }
 
     public AppDao dao() {
