@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 
 import app.db.entity.AppDao;
 import app.db.entity.KlasEntity;
@@ -66,23 +67,30 @@ public class AppListLoader {
             public void run() {
                 if(AppUtils.isClosing(activity)) return;
 
-                AppDao klasDao =AppDatabase.getInstance(activity).getKlasDao();
-                List apps = AppListLoader.loadAppList(activity, klasDao);
+                AppDatabase db = AppDatabase.getInstance(activity);
+                AppDao klasDao = db.getKlasDao();
+                db.beginTransaction();
+                try {
+                    List apps = AppListLoader.loadAppList(activity, klasDao);
 
-                List<String> packs = new ArrayList<>();
-                for(ApplicationInfo a : activity.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA))
-                    packs.add(a.packageName);
+                    List<String> packs = new ArrayList<>();
+                    for(ApplicationInfo a : activity.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA))
+                        packs.add(a.packageName);
 
-                for (Object app : apps) {
-                    KlasEntity entity = (KlasEntity) app;
-                    // Rows with a remote image stay present even when the package is not
-                    // installed.
-                    entity.setPresent(AppListLoader.containsPackage(packs, entity.getPack()) || entity.getRemoteImage() != null);
+                    for (Object app : apps) {
+                        KlasEntity entity = (KlasEntity) app;
+                        // Rows with a remote image stay present even when the package is not
+                        // installed.
+                        entity.setPresent(AppListLoader.containsPackage(packs, entity.getPack()) || !TextUtils.isEmpty(entity.getRemoteImage()));
+                    }
+
+                    // Rewrites every row; the transaction keeps open and notification counts
+                    // written by other threads from landing meanwhile and being overwritten.
+                    klasDao.insertApps((KlasEntity[]) apps.toArray(new KlasEntity[]{}));
+                    db.setTransactionSuccessful();
+                } finally {
+                    db.endTransaction();
                 }
-
-                // Rewrites every row, so open and notification counts written by other threads
-                // meanwhile can be overwritten.
-                klasDao.insertApps((KlasEntity[]) apps.toArray(new KlasEntity[]{}));
             }
         });
 

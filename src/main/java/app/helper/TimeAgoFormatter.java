@@ -19,7 +19,7 @@ public class TimeAgoFormatter {
             return "a minute ago";
         } else if (diff < 3000000L) {
             return diff / 60000L + " mins ago";
-        } else if (diff < 5400000L) {
+        } else if (diff < 7200000L) {
             return "an hour ago";
         } else if (diff < 86400000L) {
             // Integer division truncates, so 7200000 to 10799999 ms both read as 2 hours ago.

@@ -40,15 +40,22 @@ public class KlasEntity {
         MessengerApp.getHelper().getBackgroundExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                AppDao dao = AppDatabase.getInstance(context).getKlasDao();
-                // The fresh row is read so the write keeps current values of the other columns.
-                KlasEntity klasEntity = dao.getAppByPack(getPackOf(entity));
-                if (klasEntity != null) {
-                    klasEntity.setCount(klasEntity.getCount() + 1);
-                    klasEntity.setLastOpened(System.currentTimeMillis());
-                    // Insert replaces the whole row, so a notification increment landing between
-                    // the read and this write is lost.
-                    dao.insertApps(klasEntity);
+                AppDatabase db = AppDatabase.getInstance(context);
+                AppDao dao = db.getKlasDao();
+                db.beginTransaction();
+                try {
+                    // The fresh row is read so the write keeps current values of the other columns.
+                    KlasEntity klasEntity = dao.getAppByPack(getPackOf(entity));
+                    if (klasEntity != null) {
+                        klasEntity.setCount(klasEntity.getCount() + 1);
+                        klasEntity.setLastOpened(System.currentTimeMillis());
+                        // Insert replaces the whole row; the transaction keeps a notification
+                        // increment from landing between the read and this write.
+                        dao.insertApps(klasEntity);
+                    }
+                    db.setTransactionSuccessful();
+                } finally {
+                    db.endTransaction();
                 }
             }
         });

@@ -43,7 +43,7 @@ public class PackNameRedirectingActivity extends AppCompatActivity {
             public void run() {
                 // A null package name, or an app that is not installed, gives a null intent and
                 // leads to the store.
-                Intent openIntent = getPackageManager().getLaunchIntentForPackage(getPackNameToLaunch());
+                Intent openIntent = getPackNameToLaunch() == null ? null : getPackageManager().getLaunchIntentForPackage(getPackNameToLaunch());
                 if (openIntent != null) {
                     startActivity(openIntent);
                 }

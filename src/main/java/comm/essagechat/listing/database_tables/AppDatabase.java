@@ -12,7 +12,7 @@ import app.db.entity.AppDao;
  */
 public abstract class AppDatabase extends RoomDatabase {
 
-    public static AppDatabase instance;
+    public static volatile AppDatabase instance;
 
     public abstract AppDao getKlasDao();
 
