@@ -7,7 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
 import app.db.entity.AppDao;
-import app.db.entity.KlasEntity;
+import app.db.entity.AppEntity;
 import app.listing.core.helper.AppUtils;
 
 import comm.essagechat.listing.application.MessengerApp;
@@ -19,28 +19,28 @@ import java.util.List;
 public class AppListLoader {
 
     // Inserts the built-in messenger list once, then returns every stored app.
-    public static List<KlasEntity> seedAppList(Context context, AppDao klasDao) {
+    public static List<AppEntity> seedAppList(Context context, AppDao appDao) {
         if (!AppPreferences.getInstance(context).isAppListInstalled()) {
-            klasDao.insertApps(new KlasEntity(true, "com.google.android.talk", "Hangouts"));
-            klasDao.insertApps(new KlasEntity(true, "com.google.android.apps.tachyon", "Google Duo"));
-            klasDao.insertApps(new KlasEntity(true, "com.skype.raider", "Skype"));
-            klasDao.insertApps(new KlasEntity(true, "com.viber.voip", "Viber"));
-            klasDao.insertApps(new KlasEntity(true, "com.imo.android.imoim", "IMO"));
-            klasDao.insertApps(new KlasEntity(true, "com.kakao.talk", "Kakao"));
-            klasDao.insertApps(new KlasEntity(true, "com.whatsapp", "WhatsApp"));
-            klasDao.insertApps(new KlasEntity(true, "com.google.android.apps.fireball", "Google Allo"));
-            klasDao.insertApps(new KlasEntity(true, "com.tencent.mm", "WeChat"));
-            klasDao.insertApps(new KlasEntity(true, "jp.naver.line.android", "LINE"));
-            klasDao.insertApps(new KlasEntity(true, "com.facebook.orca", "Messenger"));
-            klasDao.insertApps(new KlasEntity(true, "com.snapchat.android", "Snapchat"));
-            klasDao.insertApps(new KlasEntity(true, "com.instagram.android", "Instagram"));
-            klasDao.insertApps(new KlasEntity(true, "com.facebook.katana", "Facebook"));
-            klasDao.insertApps(new KlasEntity(true, "com.vkontakte.android", "VK"));
-            klasDao.insertApps(new KlasEntity(true, "com.pinterest", "Pinterest"));
-            klasDao.insertApps(new KlasEntity(true, "com.meetup", "Meetup"));
+            appDao.insertApps(new AppEntity(true, "com.google.android.talk", "Hangouts"));
+            appDao.insertApps(new AppEntity(true, "com.google.android.apps.tachyon", "Google Duo"));
+            appDao.insertApps(new AppEntity(true, "com.skype.raider", "Skype"));
+            appDao.insertApps(new AppEntity(true, "com.viber.voip", "Viber"));
+            appDao.insertApps(new AppEntity(true, "com.imo.android.imoim", "IMO"));
+            appDao.insertApps(new AppEntity(true, "com.kakao.talk", "Kakao"));
+            appDao.insertApps(new AppEntity(true, "com.whatsapp", "WhatsApp"));
+            appDao.insertApps(new AppEntity(true, "com.google.android.apps.fireball", "Google Allo"));
+            appDao.insertApps(new AppEntity(true, "com.tencent.mm", "WeChat"));
+            appDao.insertApps(new AppEntity(true, "jp.naver.line.android", "LINE"));
+            appDao.insertApps(new AppEntity(true, "com.facebook.orca", "Messenger"));
+            appDao.insertApps(new AppEntity(true, "com.snapchat.android", "Snapchat"));
+            appDao.insertApps(new AppEntity(true, "com.instagram.android", "Instagram"));
+            appDao.insertApps(new AppEntity(true, "com.facebook.katana", "Facebook"));
+            appDao.insertApps(new AppEntity(true, "com.vkontakte.android", "VK"));
+            appDao.insertApps(new AppEntity(true, "com.pinterest", "Pinterest"));
+            appDao.insertApps(new AppEntity(true, "com.meetup", "Meetup"));
             AppPreferences.getInstance(context).markAppListInstalled();
         }
-        return klasDao.getAllApps();
+        return appDao.getAllApps();
     }
     public static List loadAppList(Context context, AppDao appDatabase) {
         return seedAppList(context, appDatabase);
@@ -68,17 +68,17 @@ public class AppListLoader {
                 if(AppUtils.isClosing(activity)) return;
 
                 AppDatabase db = AppDatabase.getInstance(activity);
-                AppDao klasDao = db.getKlasDao();
+                AppDao appDao = db.getAppDao();
                 db.beginTransaction();
                 try {
-                    List apps = AppListLoader.loadAppList(activity, klasDao);
+                    List apps = AppListLoader.loadAppList(activity, appDao);
 
                     List<String> packs = new ArrayList<>();
                     for(ApplicationInfo a : activity.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA))
                         packs.add(a.packageName);
 
                     for (Object app : apps) {
-                        KlasEntity entity = (KlasEntity) app;
+                        AppEntity entity = (AppEntity) app;
                         // Rows with a remote image stay present even when the package is not
                         // installed.
                         entity.setPresent(AppListLoader.containsPackage(packs, entity.getPack()) || !TextUtils.isEmpty(entity.getRemoteImage()));
@@ -86,7 +86,7 @@ public class AppListLoader {
 
                     // Rewrites every row; the transaction keeps open and notification counts
                     // written by other threads from landing meanwhile and being overwritten.
-                    klasDao.insertApps((KlasEntity[]) apps.toArray(new KlasEntity[]{}));
+                    appDao.insertApps((AppEntity[]) apps.toArray(new AppEntity[]{}));
                     db.setTransactionSuccessful();
                 } finally {
                     db.endTransaction();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.db.entity.AppDao;
-import app.db.entity.KlasEntity;
+import app.db.entity.AppEntity;
 import app.googleplay.GooglePlayElement;
 import app.googleplay.RetrofitClient;
 
@@ -35,7 +35,7 @@ public class BannerPageHelper {
                 // An empty or missing config value skips all fetching.
                 if(TextUtils.isEmpty(packs)) return;
 
-                AppDao klasDao =AppDatabase.getInstance(activity).getKlasDao();
+                AppDao appDao =AppDatabase.getInstance(activity).getAppDao();
                 Log.e("BannerPageHelper", "context valid: " + !AppUtils.isClosing(activity));
                  // Packages are separated by semicolons; a trailing semicolon yields no empty
                  // entry, but blanks between separators do.
@@ -44,7 +44,7 @@ public class BannerPageHelper {
                     String pack = packsArray[i];
                     Log.d("BannerPageHelper", "pack: "+pack);
                     try {
-                        KlasEntity installedApp = klasDao.getAppByPack(pack);
+                        AppEntity installedApp = appDao.getAppByPack(pack);
                         // Only a stored non-empty remote image skips the fetch; a stored row
                         // without one is overwritten by the fetched data.
                         if(installedApp!=null && !TextUtils.isEmpty(installedApp.getRemoteImage())){
@@ -64,10 +64,10 @@ public class BannerPageHelper {
                                 if(gpe != null){
                                    String  name = gpe.name;
                                     String imageUrl = gpe.image;
-                                    KlasEntity klasEntity = new KlasEntity(true, pack, name, imageUrl);
+                                    AppEntity appEntity = new AppEntity(true, pack, name, imageUrl);
                                     // The new entity carries zero counters, replacing any counts
                                     // the old row had.
-                                    klasDao.insertApps(klasEntity);
+                                    appDao.insertApps(appEntity);
                                 }
                             }
 

@@ -11,20 +11,20 @@ import java.util.List;
 public interface AppDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertApps(KlasEntity... apps);
+    void insertApps(AppEntity... apps);
 
     /**
      * Only rows flagged present are returned, highest open count first; ties come back in no
      * defined order.
      */
     @Query("SELECT * FROM klasentity WHERE present = 1 ORDER BY count DESC")
-    List<KlasEntity> getPresentAppsByCount();
+    List<AppEntity> getPresentAppsByCount();
 
     @Query("SELECT * FROM klasentity WHERE present = 1 ORDER BY countNotifications DESC")
-    List<KlasEntity> getPresentAppsByNotifications();
+    List<AppEntity> getPresentAppsByNotifications();
 
     @Query("SELECT * FROM klasentity WHERE pack = :packageName LIMIT 1")
-    KlasEntity getAppByPack(String packageName);
+    AppEntity getAppByPack(String packageName);
 
     /**
      * A package with no stored row matches nothing, so the increment is silently dropped rather
@@ -34,5 +34,5 @@ public interface AppDao {
     void incrementNotifications(String packageName);
 
     @Query("SELECT * FROM klasentity")
-    List<KlasEntity> getAllApps();
+    List<AppEntity> getAllApps();
 }

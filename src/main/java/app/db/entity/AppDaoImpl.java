@@ -13,18 +13,18 @@ import java.util.List;
 
 /**
  * Room data access object: each read copies every column of the matching rows into fresh
- * KlasEntity objects.
+ * AppEntity objects.
  */
 public class AppDaoImpl implements AppDao {
   public final RoomDatabase __db;
 
-  public final EntityInsertionAdapter<KlasEntity> __insertionAdapterOfKlasEntity;
+  public final EntityInsertionAdapter<AppEntity> __insertionAdapterOfAppEntity;
 
   public final SharedSQLiteStatement __updateQueryAsIncrementCountNotifications;
 
   public AppDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfKlasEntity = new EntityInsertionAdapter<KlasEntity>(__db) {
+    this.__insertionAdapterOfAppEntity = new EntityInsertionAdapter<AppEntity>(__db) {
       @Override
       public String createQuery() {
         // Because of OR REPLACE, a row with an existing pack is deleted and rewritten, so every
@@ -33,7 +33,7 @@ public class AppDaoImpl implements AppDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, KlasEntity value) {
+      public void bind(SupportSQLiteStatement stmt, AppEntity value) {
         // Nullable strings are bound as SQL NULL, since the statement binder does not accept a
         // null string.
         if (value.getPack() == null) {
@@ -73,11 +73,11 @@ public class AppDaoImpl implements AppDao {
   }
 
   @Override
-  public void insertApps(KlasEntity... apps) {
+  public void insertApps(AppEntity... apps) {
     // All entities go in one transaction, so a failure part way leaves none of them written.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfKlasEntity.insert(apps);
+      __insertionAdapterOfAppEntity.insert(apps);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -85,7 +85,7 @@ public class AppDaoImpl implements AppDao {
   }
 
   @Override
-  public List<KlasEntity> getPresentAppsByCount() {
+  public List<AppEntity> getPresentAppsByCount() {
     final String _sql = "SELECT * FROM klasentity WHERE present = 1 ORDER BY count DESC";
     // The second argument is the number of bind parameters; zero here because the query takes
     // none.
@@ -100,10 +100,10 @@ public class AppDaoImpl implements AppDao {
       final int _cursorIndexOfCount = _cursor.getColumnIndexOrThrow("count");
       final int _cursorIndexOfCountNotifications = _cursor.getColumnIndexOrThrow("countNotifications");
       // Sized from the row count so the list does not regrow while filling.
-      final List<KlasEntity> _result = new ArrayList<KlasEntity>(_cursor.getCount());
+      final List<AppEntity> _result = new ArrayList<AppEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final KlasEntity _item;
-        _item = new KlasEntity();
+        final AppEntity _item;
+        _item = new AppEntity();
         final String _tmpPack;
         _tmpPack = _cursor.getString(_cursorIndexOfPack);
         _item.setPack(_tmpPack);
@@ -140,7 +140,7 @@ public class AppDaoImpl implements AppDao {
   }
 
   @Override
-  public List<KlasEntity> getPresentAppsByNotifications() {
+  public List<AppEntity> getPresentAppsByNotifications() {
     final String _sql = "SELECT * FROM klasentity WHERE present = 1 ORDER BY countNotifications DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
@@ -152,10 +152,10 @@ public class AppDaoImpl implements AppDao {
       final int _cursorIndexOfRemoteImage = _cursor.getColumnIndexOrThrow("remoteImage");
       final int _cursorIndexOfCount = _cursor.getColumnIndexOrThrow("count");
       final int _cursorIndexOfCountNotifications = _cursor.getColumnIndexOrThrow("countNotifications");
-      final List<KlasEntity> _result = new ArrayList<KlasEntity>(_cursor.getCount());
+      final List<AppEntity> _result = new ArrayList<AppEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final KlasEntity _item;
-        _item = new KlasEntity();
+        final AppEntity _item;
+        _item = new AppEntity();
         final String _tmpPack;
         _tmpPack = _cursor.getString(_cursorIndexOfPack);
         _item.setPack(_tmpPack);
@@ -209,7 +209,7 @@ public class AppDaoImpl implements AppDao {
   }
 
   @Override
-  public List<KlasEntity> getAllApps() {
+  public List<AppEntity> getAllApps() {
     final String _sql = "SELECT * FROM klasentity";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
@@ -221,10 +221,10 @@ public class AppDaoImpl implements AppDao {
       final int _cursorIndexOfRemoteImage = _cursor.getColumnIndexOrThrow("remoteImage");
       final int _cursorIndexOfCount = _cursor.getColumnIndexOrThrow("count");
       final int _cursorIndexOfCountNotifications = _cursor.getColumnIndexOrThrow("countNotifications");
-      final List<KlasEntity> _result = new ArrayList<KlasEntity>(_cursor.getCount());
+      final List<AppEntity> _result = new ArrayList<AppEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final KlasEntity _item;
-        _item = new KlasEntity();
+        final AppEntity _item;
+        _item = new AppEntity();
         final String _tmpPack;
         _tmpPack = _cursor.getString(_cursorIndexOfPack);
         _item.setPack(_tmpPack);
@@ -258,7 +258,7 @@ public class AppDaoImpl implements AppDao {
   }
 
   @Override
-  public KlasEntity getAppByPack(String packageName) {
+  public AppEntity getAppByPack(String packageName) {
     // LIMIT 1 together with pack as primary key means at most one row.
     final String _sql = "SELECT * FROM klasentity WHERE pack = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -277,10 +277,10 @@ public class AppDaoImpl implements AppDao {
       final int _cursorIndexOfRemoteImage = _cursor.getColumnIndexOrThrow("remoteImage");
       final int _cursorIndexOfCount = _cursor.getColumnIndexOrThrow("count");
       final int _cursorIndexOfCountNotifications = _cursor.getColumnIndexOrThrow("countNotifications");
-      final KlasEntity _result;
+      final AppEntity _result;
       // An empty result gives null, not an exception; callers must check for it.
       if(_cursor.moveToFirst()) {
-        _result = new KlasEntity();
+        _result = new AppEntity();
         final String _tmpPack;
         _tmpPack = _cursor.getString(_cursorIndexOfPack);
         _result.setPack(_tmpPack);

@@ -13,7 +13,7 @@ import com.adlib.list.BaseHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.db.entity.KlasEntity;
+import app.db.entity.AppEntity;
 import app.helper.TimeAgoFormatter;
 
 import comm.essagechat.listing.R;
@@ -22,7 +22,7 @@ import comm.essagechat.listing.activity.MainActivity;
 /**
  * Binds one app row: icon, time since last open, name and open count.
  */
-public class AppItemHolder extends BaseHolder<KlasEntity> {
+public class AppItemHolder extends BaseHolder<AppEntity> {
     public TextView nameView;
     public ImageView iconView;
     public TextView sizeView;
@@ -39,7 +39,7 @@ public class AppItemHolder extends BaseHolder<KlasEntity> {
     }
 
     @Override
-    public void bind(final Activity activity, final KlasEntity entity, int position) {
+    public void bind(final Activity activity, final AppEntity entity, int position) {
         // A non-null remote image selects the Glide URL path and also turns off the open-count
         // increment on click.
         boolean usingRemoteImage = entity.getRemoteImage() != null;
@@ -78,7 +78,7 @@ public class AppItemHolder extends BaseHolder<KlasEntity> {
             @Override
             public void onClick(View view) {
                 if (!hasRemote) {
-                    KlasEntity.incrementOpenCount(itemView.getContext(), entity);
+                    AppEntity.incrementOpenCount(itemView.getContext(), entity);
                 }
 
                 ((MainActivity) activity).setPendingPackName(entity.getPack());

@@ -11,13 +11,13 @@ import comm.essagechat.listing.R;
 
 import java.util.List;
 
-import app.db.entity.KlasEntity;
+import app.db.entity.AppEntity;
 
 /**
  * Installed-app list with native ads at interval 2 when remote config allows it.
  */
-public class NativeAppListAdapter extends NativeAdAdapter<KlasEntity, AppItemHolder> {
-    public NativeAppListAdapter(Activity activity, List<KlasEntity> list) {
+public class NativeAppListAdapter extends NativeAdAdapter<AppEntity, AppItemHolder> {
+    public NativeAppListAdapter(Activity activity, List<AppEntity> list) {
         super(activity, R.layout.admob_native_list, list, isNativeEnabled(), getAdUnitKey());
     }
 

@@ -49,7 +49,7 @@ public class NotiListenerService3 extends NotificationListenerService {
                     // Nothing is stored when AdsUtils reports the app as disabled. The database is
                     // written off the main thread.
                     if (!AdsUtils.isDisabled(getApplicationContext())) {
-                        AppDatabase.getInstance(getApplicationContext()).getKlasDao().incrementNotifications(packageName);
+                        AppDatabase.getInstance(getApplicationContext()).getAppDao().incrementNotifications(packageName);
                     }
                 } catch (IndexOutOfBoundsException e) {
                     // ignored

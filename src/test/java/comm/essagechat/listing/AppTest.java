@@ -9,7 +9,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import app.db.entity.AppDao;
-import app.db.entity.KlasEntity;
+import app.db.entity.AppEntity;
 import app.googleplay.RetrofitClient;
 import app.helper.AppPreferences;
 import app.stickers.util.StickerPackStore;
@@ -67,22 +67,22 @@ public abstract class AppTest {
     }
 
     public AppDao dao() {
-        return AppDatabase.getInstance(app).getKlasDao();
+        return AppDatabase.getInstance(app).getAppDao();
     }
 
-    public KlasEntity row(final String pack) throws Exception {
+    public AppEntity row(final String pack) throws Exception {
         return off(() -> dao().getAppByPack(pack));
     }
 
-    public void store(final KlasEntity... rows) throws Exception {
+    public void store(final AppEntity... rows) throws Exception {
         off(() -> {
             dao().insertApps(rows);
             return null;
         });
     }
 
-    public static KlasEntity entity(String pack, boolean present, int count, int notifications, long lastOpened) {
-        KlasEntity entity = new KlasEntity(present, pack, pack.substring(pack.lastIndexOf('.') + 1));
+    public static AppEntity entity(String pack, boolean present, int count, int notifications, long lastOpened) {
+        AppEntity entity = new AppEntity(present, pack, pack.substring(pack.lastIndexOf('.') + 1));
         entity.setCount(count);
         entity.setCountNotifications(notifications);
         entity.setLastOpened(lastOpened);

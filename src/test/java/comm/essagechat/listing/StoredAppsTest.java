@@ -13,7 +13,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import ads.manager.config.RemoteConfigHelper;
 
-import app.db.entity.KlasEntity;
+import app.db.entity.AppEntity;
 import app.googleplay.GooglePlayElement;
 import app.googleplay.RetrofitClient;
 import app.helper.AppListLoader;
@@ -35,9 +35,9 @@ import retrofit2.Retrofit;
 
 public class StoredAppsTest extends AppTest {
 
-    public static List<String> packs(List<KlasEntity> rows) {
+    public static List<String> packs(List<AppEntity> rows) {
         List<String> packs = new ArrayList<>();
-        for (KlasEntity row : rows) packs.add(row.getPack());
+        for (AppEntity row : rows) packs.add(row.getPack());
         return packs;
     }
 
@@ -49,7 +49,7 @@ public class StoredAppsTest extends AppTest {
         until(() -> off(() -> dao().getAllApps().size() == 17 && dao().getPresentAppsByCount().size() == 1));
         assertEquals(Collections.singletonList("com.whatsapp"), packs(off(() -> dao().getPresentAppsByCount())));
 
-        KlasEntity skype = row("com.skype.raider");
+        AppEntity skype = row("com.skype.raider");
         skype.setRemoteImage("http://img.example/skype.png");
         store(skype);
         AppListLoader.markInstalledApps(activity);
@@ -63,7 +63,7 @@ public class StoredAppsTest extends AppTest {
     public void anOpenRaisesTheCountAndStampsTheTime() throws Exception {
         store(entity("com.viber.voip", true, 4, 0, 0));
         long before = System.currentTimeMillis();
-        KlasEntity.incrementOpenCount(app, new KlasEntity(true, "com.viber.voip", "Viber"));
+        AppEntity.incrementOpenCount(app, new AppEntity(true, "com.viber.voip", "Viber"));
         until(() -> row("com.viber.voip").getCount() == 5);
         assertTrue(row("com.viber.voip").getLastOpened() >= before);
     }
@@ -124,14 +124,14 @@ public class StoredAppsTest extends AppTest {
         });
         server.start();
         RetrofitClient.retrofit = new Retrofit.Builder().baseUrl(server.url("/")).build();
-        store(new KlasEntity(false, "com.stored", "Stored", "http://img.example/s.png"));
+        store(new AppEntity(false, "com.stored", "Stored", "http://img.example/s.png"));
         RemoteConfigHelper.setDefaults(java.util.Map.of("main_list_apps", "com.stored;com.good;com.missing;com.empty"));
 
         BannerPageHelper.loadBannerApps(Robolectric.buildActivity(AppCompatActivity.class).create().get());
         until(() -> server.getRequestCount() == 3);
         Thread.sleep(300);
         assertEquals("/store/apps/details?id=com.good", server.takeRequest().getPath());
-        KlasEntity good = row("com.good");
+        AppEntity good = row("com.good");
         assertTrue(good.isPresent());
         assertEquals("Good", good.getName());
         assertEquals("http://img.example/g.png", good.getRemoteImage());

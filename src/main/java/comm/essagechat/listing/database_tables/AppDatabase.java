@@ -8,13 +8,13 @@ import android.content.Context;
 import app.db.entity.AppDao;
 
 /**
- * Single shared database holding KlasEntity rows.
+ * Single shared database holding AppEntity rows.
  */
 public abstract class AppDatabase extends RoomDatabase {
 
     public static volatile AppDatabase instance;
 
-    public abstract AppDao getKlasDao();
+    public abstract AppDao getAppDao();
 
     /**
      * Double-checked locking; the application context is used so no activity is retained by the

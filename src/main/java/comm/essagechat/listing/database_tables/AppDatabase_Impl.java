@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 public class AppDatabase_Impl extends AppDatabase {
-  public volatile AppDao _klasDao;
+  public volatile AppDao _appDao;
 
   @Override
   public InvalidationTracker createInvalidationTracker() {
@@ -82,7 +82,7 @@ public class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoKlasEntity = new TableInfo("KlasEntity", _columnsKlasEntity, _foreignKeysKlasEntity, _indicesKlasEntity);
         final TableInfo _existingKlasEntity = TableInfo.read(_db, "KlasEntity");
         if (! _infoKlasEntity.equals(_existingKlasEntity)) {
-          throw new IllegalStateException("Migration didn't properly handle KlasEntity(comm.essagechat.listing.database_tables.KlasEntity).\n"
+          throw new IllegalStateException("Migration didn't properly handle KlasEntity(app.db.entity.AppEntity).\n"
                   + " Expected:\n" + _infoKlasEntity + "\n"
                   + " Found:\n" + _existingKlasEntity);
         }
@@ -109,16 +109,16 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public AppDao getKlasDao() {
+  public AppDao getAppDao() {
     // The volatile field lets the fast path skip the lock once the DAO has been created.
-    if (_klasDao != null) {
-      return _klasDao;
+    if (_appDao != null) {
+      return _appDao;
     } else {
       synchronized(this) {
-        if(_klasDao == null) {
-          _klasDao = new AppDaoImpl(this);
+        if(_appDao == null) {
+          _appDao = new AppDaoImpl(this);
         }
-        return _klasDao;
+        return _appDao;
       }
     }
   }

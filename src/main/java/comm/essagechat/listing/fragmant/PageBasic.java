@@ -17,7 +17,7 @@ import ads.manager.custom.CustomBanner;
 import ads.manager.mopub.MopubBanner;
 
 import app.db.entity.AppDao;
-import app.db.entity.KlasEntity;
+import app.db.entity.AppEntity;
 import app.listing.core.helper.AppUtils;
 import app.helper.AppPreferences;
 import app.listing.adapter.FastBrowserAdapter;
@@ -237,7 +237,7 @@ public class PageBasic extends Fragment implements View.OnClickListener {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         appList.setLayoutManager(layoutManager);
-        appAdapter = new NativeAppListAdapter(getActivity(), new ArrayList<KlasEntity>());
+        appAdapter = new NativeAppListAdapter(getActivity(), new ArrayList<AppEntity>());
         appList.setAdapter(appAdapter);
         // First load retries, since the database may still be empty right after launch.
         loadApps(true);
@@ -298,8 +298,8 @@ public class PageBasic extends Fragment implements View.OnClickListener {
                 // Returns without posting anything back, so the lock stays held and later calls to
                 // loadApps do nothing.
                 if (AppUtils.isClosing(getActivity())) return;
-                List<KlasEntity> entities = new ArrayList<>();
-                AppDao dao = AppDatabase.getInstance(getActivity()).getKlasDao();
+                List<AppEntity> entities = new ArrayList<>();
+                AppDao dao = AppDatabase.getInstance(getActivity()).getAppDao();
                 // Up to three attempts, waiting longer each time while the list is still empty
                 for (int t = 0; t < 3; t++) {
 
@@ -318,14 +318,14 @@ public class PageBasic extends Fragment implements View.OnClickListener {
                         }
                     } else break;
                 }
-                final List<KlasEntity> result = entities;
+                final List<AppEntity> result = entities;
                 MessengerApp.getHelper().getMainExecutor().execute(new Runnable() {
                     @Override
                     public void run() {
                         // An empty result leaves the previous items in place instead of clearing
                         // the list.
                         if (result.size() > 0) {
-                            appAdapter.setItems(new ArrayList<KlasEntity>(result));
+                            appAdapter.setItems(new ArrayList<AppEntity>(result));
                         }
                         appAdapter.hideLoading();
                         locks.remove("lock");

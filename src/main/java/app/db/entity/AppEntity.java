@@ -13,8 +13,8 @@ import comm.essagechat.listing.database_tables.AppDatabase;
 /**
  * One stored app per package name, which is the primary key.
  */
-@Entity
-public class KlasEntity {
+@Entity(tableName = "KlasEntity")
+public class AppEntity {
 
     @NonNull
     @PrimaryKey
@@ -30,28 +30,28 @@ public class KlasEntity {
     public int count;
     public int countNotifications;
 
-    public KlasEntity() {
+    public AppEntity() {
     }
 
     // Bumps the open counter and last-opened time of the stored row on a background executor.
-    public static void incrementOpenCount(final Context context, final KlasEntity entity) {
+    public static void incrementOpenCount(final Context context, final AppEntity entity) {
         // Runs off the calling thread; the entity passed in is only used for its package name and
         // is not itself changed.
         MessengerApp.getHelper().getBackgroundExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 AppDatabase db = AppDatabase.getInstance(context);
-                AppDao dao = db.getKlasDao();
+                AppDao dao = db.getAppDao();
                 db.beginTransaction();
                 try {
                     // The fresh row is read so the write keeps current values of the other columns.
-                    KlasEntity klasEntity = dao.getAppByPack(getPackOf(entity));
-                    if (klasEntity != null) {
-                        klasEntity.setCount(klasEntity.getCount() + 1);
-                        klasEntity.setLastOpened(System.currentTimeMillis());
+                    AppEntity appEntity = dao.getAppByPack(getPackOf(entity));
+                    if (appEntity != null) {
+                        appEntity.setCount(appEntity.getCount() + 1);
+                        appEntity.setLastOpened(System.currentTimeMillis());
                         // Insert replaces the whole row; the transaction keeps a notification
                         // increment from landing between the read and this write.
-                        dao.insertApps(klasEntity);
+                        dao.insertApps(appEntity);
                     }
                     db.setTransactionSuccessful();
                 } finally {
@@ -62,11 +62,11 @@ public class KlasEntity {
     }
 
     @Ignore
-    public KlasEntity(boolean present, String pack, String shortName) {
+    public AppEntity(boolean present, String pack, String shortName) {
         this(present, pack, shortName, null);
     }
 
-    public static String getPackOf(KlasEntity entity){
+    public static String getPackOf(AppEntity entity){
         return entity.pack;
     }
 
@@ -102,7 +102,7 @@ public class KlasEntity {
         this.countNotifications = countNotifications;
     }
 
-    public KlasEntity(boolean present, String pack, String shortName, String remoteImage) {
+    public AppEntity(boolean present, String pack, String shortName, String remoteImage) {
         this.present = present;
         this.pack = pack;
         this.name = shortName;
