@@ -31,30 +31,30 @@ public abstract class AdmTutorialActivity extends AppCompatActivity {
     public ViewPager viewPager;
     public Button nextButton;
 
-    // Adds the pages, each through a(textRes, imageRes).
-    public abstract void f();
+    // Adds the pages, each through addPage(textRes, imageRes).
+    public abstract void addPages();
 
-    public abstract TutorialStyle g();
+    public abstract TutorialStyle createStyle();
 
     // Fills the native ad slot above the pages.
-    public abstract void a(LinearLayout container);
+    public abstract void loadNative(LinearLayout container);
 
     // Fills the banner slot under the button.
-    public abstract void c(LinearLayout container);
+    public abstract void loadBanner(LinearLayout container);
 
     // The ad chain run when the last page is left; it names the screen that follows.
-    public abstract AdsBuilder h();
+    public abstract AdsBuilder createExitAds();
 
-    public void a(int textRes, int imageRes) {
+    public void addPage(int textRes, int imageRes) {
         pages.add(new int[]{textRes, imageRes});
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        style = g();
+        style = createStyle();
         setContentView(style.activityLayout);
-        f();
+        addPages();
 
         root = findViewById(R.id.tutorial_root);
         viewPager = findViewById(R.id.tutorial_pager);
@@ -104,14 +104,14 @@ public abstract class AdmTutorialActivity extends AppCompatActivity {
                 if (next < pages.size()) {
                     viewPager.setCurrentItem(next);
                 } else {
-                    h().build().show();
+                    createExitAds().build().show();
                 }
             }
         });
         showPage(0);
 
-        a((LinearLayout) findViewById(R.id.native_container));
-        c((LinearLayout) findViewById(R.id.banner_container));
+        loadNative((LinearLayout) findViewById(R.id.native_container));
+        loadBanner((LinearLayout) findViewById(R.id.banner_container));
     }
 
     public void showPage(int position) {

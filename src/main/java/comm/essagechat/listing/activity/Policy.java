@@ -19,15 +19,15 @@ import comm.essagechat.listing.R;
  */
 public class Policy extends AdmTutorialActivity {
     @Override
-    public void f() {
+    public void addPages() {
         // Each call adds one tutorial page from a resource pair; page order follows call order.
-        a(2131624104, 2131165396);
-        a(2131624106, 2131165397);
-        a(2131624108, 2131165359);
+        addPage(2131624104, 2131165396);
+        addPage(2131624106, 2131165397);
+        addPage(2131624108, 2131165359);
     }
 
     @Override
-    public TutorialStyle g() {
+    public TutorialStyle createStyle() {
         TutorialStyle style = new TutorialStyle(this);
         style.setColors(new int[]{R.color.red});
         style.setButtonBackground(R.color.colorAccent);
@@ -37,7 +37,7 @@ public class Policy extends AdmTutorialActivity {
     }
 
     @Override
-    public void a(LinearLayout container) {
+    public void loadNative(LinearLayout container) {
         // The config key and ad unit key are passed separately, so the slot can be switched
         // independently of the unit it loads.
         AdmobNative native_ad = new AdmobNative(this, container, "config_native_s2");
@@ -46,12 +46,12 @@ public class Policy extends AdmTutorialActivity {
     }
 
     @Override
-    public void c(LinearLayout container) {
+    public void loadBanner(LinearLayout container) {
         new AdmobBanner(this, container, "config_banner_s2").loadWithId("admob_banner_s2");
     }
 
     @Override
-    public AdsBuilder h() {
+    public AdsBuilder createExitAds() {
         AdsBuilder builder = new AdsBuilder(this);
         AdmobInterstitial interstitial = new AdmobInterstitial("config_show_admob_interstitial_2");
         interstitial.withId("admob_splash_2");
