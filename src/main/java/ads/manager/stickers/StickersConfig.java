@@ -1,6 +1,7 @@
 package ads.manager.stickers;
 
 import android.app.Activity;
+import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
@@ -19,6 +20,25 @@ public class StickersConfig {
         void loadTop(Activity activity, LinearLayout container);
 
         void loadBottom(Activity activity, LinearLayout container);
+    }
+
+    /**
+     * Builds the config at start; build() makes it the one the sticker screen reads.
+     */
+    public static class Builder {
+        public final StickersConfig config = new StickersConfig();
+
+        public Builder(Context context) {
+        }
+
+        public Builder setAds(Ads ads) {
+            config.ads = ads;
+            return this;
+        }
+
+        public void build() {
+            instance = config;
+        }
     }
 
     public static StickersConfig instance;

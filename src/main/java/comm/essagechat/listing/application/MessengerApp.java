@@ -11,10 +11,11 @@ import ads.manager.admob.AdmobBanner;
 import ads.manager.admob.AdmobNative;
 import ads.manager.config.RemoteConfigHelper;
 import ads.manager.custom.CustomBanner;
+import ads.manager.core.AppExecutors;
 import ads.manager.mopub.MopubBanner;
-import c.a.d.e_2;
-import c.a.h.c_2;
-import c.l.n0;
+import ads.manager.notification.NotificationBuilder;
+import ads.manager.notification.ReminderNotification;
+import ads.manager.stickers.StickersConfig;
 
 import app.helper.DefaultConfig;
 
@@ -22,6 +23,7 @@ import com.flurry.android.FlurryAgent;
 import com.flurry.android.FlurryAgentListener;
 import com.google.firebase.FirebaseApp;
 import com.kochava.base.Tracker;
+import com.onesignal.OneSignal;
 
 import comm.essagechat.listing.R;
 
@@ -30,14 +32,14 @@ import comm.essagechat.listing.R;
  * setup once per process.
  */
 public class MessengerApp extends Application implements FlurryAgentListener {
-    public static e_2 sHelper;
+    public static AppExecutors sHelper;
 
     /**
-     * Lazily created and unsynchronized, so concurrent first calls can each build their own e_2.
+     * Lazily created and unsynchronized, so concurrent first calls can each build their own AppExecutors.
      */
-    public static e_2 getHelper() {
+    public static AppExecutors getHelper() {
         if (sHelper == null) {
-            sHelper = new e_2();
+            sHelper = new AppExecutors();
         }
         return sHelper;
     }
@@ -53,10 +55,10 @@ public class MessengerApp extends Application implements FlurryAgentListener {
     @Override
     public void onCreate() {
         super.onCreate();
-        n0.m oneSignalInit = n0.n(this);
-        oneSignalInit.a(n0.x.Notification);
-        oneSignalInit.a(true);
-        oneSignalInit.a();
+        OneSignal.Builder oneSignalInit = OneSignal.startInit(this);
+        oneSignalInit.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        oneSignalInit.unsubscribeWhenNotificationsAreDisabled(true);
+        oneSignalInit.init();
 
         new FlurryAgent.Builder()
                 .withLogEnabled(true)
@@ -72,21 +74,21 @@ public class MessengerApp extends Application implements FlurryAgentListener {
         FirebaseApp.initializeApp(this);
         RemoteConfigHelper.setDefaults(DefaultConfig.getDefaults());
 
-        c_2.b_2 notificationBuilder = new c_2.b_2(this);
-        notificationBuilder.a(R.drawable.ic_write_messages);
-        notificationBuilder.a();
+        ReminderNotification.Builder notificationBuilder = new ReminderNotification.Builder(this);
+        notificationBuilder.setSmallIcon(R.drawable.ic_write_messages);
+        notificationBuilder.build();
 
         // Both notification builders share the same small icon.
-        c.a.b.a_2.c_2 secondNotificationBuilder = new c.a.b.a_2.c_2(this);
-        secondNotificationBuilder.a(R.drawable.ic_write_messages);
-        secondNotificationBuilder.a();
+        NotificationBuilder secondNotificationBuilder = new NotificationBuilder(this);
+        secondNotificationBuilder.setSmallIcon(R.drawable.ic_write_messages);
+        secondNotificationBuilder.build();
 
-        c.a.m.a_2.f_2 bannerPageBuilder = new c.a.m.a_2.f_2(this);
+        StickersConfig.Builder bannerPageBuilder = new StickersConfig.Builder(this);
         // Each callback adds two vertical containers to lay, and the add order sets their
         // on-screen order.
-        bannerPageBuilder.a(new c.a.m.a_2.e_2() {
+        bannerPageBuilder.setAds(new StickersConfig.Ads() {
                     @Override
-                    public void a(Activity activity, LinearLayout lay) {
+                    public void loadTop(Activity activity, LinearLayout lay) {
                         // cont2 is added first, so the MoPub banner sits above the AdMob native
                         // banner.
                         LinearLayout cont2 = new LinearLayout(activity);
@@ -102,7 +104,7 @@ public class MessengerApp extends Application implements FlurryAgentListener {
                     }
 
                     @Override
-                    public void b(Activity activity, LinearLayout lay) {
+                    public void loadBottom(Activity activity, LinearLayout lay) {
                         // Here cont1 is added first, so the AdMob banner sits above the custom
                         // banner.
                         LinearLayout cont1 = new LinearLayout(activity);
@@ -117,7 +119,7 @@ public class MessengerApp extends Application implements FlurryAgentListener {
 
                     }
                 });
-        bannerPageBuilder.a();
+        bannerPageBuilder.build();
     }
 
     /**

@@ -1,4 +1,4 @@
-package c.a.d;
+package ads.manager.core;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
  * Replacement for the ad library's thread helper: a pool of background threads, and the main
  * thread.
  */
-public class e_2 {
+public class AppExecutors {
     public final ExecutorService background = Executors.newCachedThreadPool();
     public final Executor main = new Executor() {
         final Handler handler = new Handler(Looper.getMainLooper());
