@@ -6,9 +6,9 @@ public class GooglePlayElement {
 
 
     public GooglePlayElement(Builder builder) {
-        this.name = Builder.getNameOf(builder);
+        this.name = builder.name;
         // A missing image becomes an empty string, so image is never null after construction.
-        this.image = Builder.getImageOf(builder) == null ? "" : Builder.getImageOf(builder);
+        this.image = builder.image == null ? "" : builder.image;
 
         // Protocol-relative image URLs get an explicit scheme
         if(this.image.startsWith("//"))
@@ -27,12 +27,6 @@ public class GooglePlayElement {
     public static class Builder{
         public String name;
         public String image;
-        public static String getImageOf(Builder builder){
-            return builder.image;
-        }
-        public static String getNameOf(Builder builder){
-            return builder.name;
-        }
         public Builder() {
         }
         public Builder setImage(String image) {

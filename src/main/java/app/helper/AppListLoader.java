@@ -19,7 +19,7 @@ import java.util.List;
 public class AppListLoader {
 
     // Inserts the built-in messenger list once, then returns every stored app.
-    public static List<AppEntity> seedAppList(Context context, AppDao appDao) {
+    public static List<AppEntity> loadAppList(Context context, AppDao appDao) {
         if (!AppPreferences.getInstance(context).isAppListInstalled()) {
             appDao.insertApps(new AppEntity(true, "com.google.android.talk", "Hangouts"));
             appDao.insertApps(new AppEntity(true, "com.google.android.apps.tachyon", "Google Duo"));
@@ -42,16 +42,7 @@ public class AppListLoader {
         }
         return appDao.getAllApps();
     }
-    public static List loadAppList(Context context, AppDao appDatabase) {
-        return seedAppList(context, appDatabase);
-    }
-    /**
-     * Casts the raw list to strings; a non-string element fails with ClassCastException.
-     */
-    public static boolean containsPackage(List list, String s) {
-        return listContainsPackage(list, s);
-    }
-    public static boolean listContainsPackage(List<String> list, String s) {
+    public static boolean containsPackage(List<String> list, String s) {
         for(String p: list) {
             // Comparison is exact and case-sensitive; a null s throws.
             if(s.equals(p))
@@ -71,14 +62,13 @@ public class AppListLoader {
                 AppDao appDao = db.getAppDao();
                 db.beginTransaction();
                 try {
-                    List apps = AppListLoader.loadAppList(activity, appDao);
+                    List<AppEntity> apps = AppListLoader.loadAppList(activity, appDao);
 
                     List<String> packs = new ArrayList<>();
                     for(ApplicationInfo a : activity.getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA))
                         packs.add(a.packageName);
 
-                    for (Object app : apps) {
-                        AppEntity entity = (AppEntity) app;
+                    for (AppEntity entity : apps) {
                         // Rows with a remote image stay present even when the package is not
                         // installed.
                         entity.setPresent(AppListLoader.containsPackage(packs, entity.getPack()) || !TextUtils.isEmpty(entity.getRemoteImage()));
@@ -86,7 +76,7 @@ public class AppListLoader {
 
                     // Rewrites every row; the transaction keeps open and notification counts
                     // written by other threads from landing meanwhile and being overwritten.
-                    appDao.insertApps((AppEntity[]) apps.toArray(new AppEntity[]{}));
+                    appDao.insertApps(apps.toArray(new AppEntity[]{}));
                     db.setTransactionSuccessful();
                 } finally {
                     db.endTransaction();

@@ -82,11 +82,7 @@ public class BannerPageHelper {
         });
     }
 
-    public static GooglePlayElement parseElement(String html){
-        return parseElementFromHtml(html);
-    }
-
-    public static GooglePlayElement parseElementFromHtml(String html) {
+    public static GooglePlayElement parseElement(String html) {
         // Empty input returns null; a page without matching tags still yields an element with
         // empty name and image.
         if(html == null || html.equals("")) return null;

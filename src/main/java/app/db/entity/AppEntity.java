@@ -45,7 +45,7 @@ public class AppEntity {
                 db.beginTransaction();
                 try {
                     // The fresh row is read so the write keeps current values of the other columns.
-                    AppEntity appEntity = dao.getAppByPack(getPackOf(entity));
+                    AppEntity appEntity = dao.getAppByPack(entity.getPack());
                     if (appEntity != null) {
                         appEntity.setCount(appEntity.getCount() + 1);
                         appEntity.setLastOpened(System.currentTimeMillis());
@@ -64,10 +64,6 @@ public class AppEntity {
     @Ignore
     public AppEntity(boolean present, String pack, String shortName) {
         this(present, pack, shortName, null);
-    }
-
-    public static String getPackOf(AppEntity entity){
-        return entity.pack;
     }
 
     public String getName() {

@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity implements ListingScreen, Na
                 AppPreferences.getInstance(MainActivity.this).setIncomingMessages(isChecked);
                 // Runs on every toggle, but the settings only open when the switch is on and
                 // access is missing.
-                requestNotificationAccess(MainActivity.this);
+                openNotificationSettings();
             }
         });
 
@@ -288,10 +288,6 @@ public class MainActivity extends AppCompatActivity implements ListingScreen, Na
         return isEnabled;
     }
 
-    public static void requestNotificationAccess(MainActivity mainActivity) {
-        mainActivity.openNotificationSettings();
-    }
-
     @Override
     public void onResume() {
         super.onResume();
@@ -331,9 +327,5 @@ public class MainActivity extends AppCompatActivity implements ListingScreen, Na
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
-    }
-
-    public static String getPackNameToOpen(MainActivity mainActivity) {
-        return mainActivity.packNameToOpen;
     }
 }
