@@ -25,7 +25,7 @@ import comm.essagechat.listing.activity.MainActivity;
 public class AppItemHolder extends BaseHolder<AppEntity> {
     public TextView nameView;
     public ImageView iconView;
-    public TextView sizeView;
+    public TextView lastOpenedView;
     public RelativeLayout itemLayout;
     public TextView countView;
 
@@ -33,7 +33,7 @@ public class AppItemHolder extends BaseHolder<AppEntity> {
         super(view);
         this.nameView = view.findViewById(R.id.app_name);
         this.iconView = view.findViewById(R.id.app_icon);
-        this.sizeView = view.findViewById(R.id.update_str);
+        this.lastOpenedView = view.findViewById(R.id.update_str);
         this.itemLayout = view.findViewById(R.id.item_layout);
         this.countView = view.findViewById(R.id.app_count);
     }
@@ -64,20 +64,19 @@ public class AppItemHolder extends BaseHolder<AppEntity> {
         // A value of 0 or less means the app was never opened, so the time line is hidden; it is
         // set explicitly both ways because holders are reused.
         if (entity.getLastOpened() > 0) {
-            sizeView.setVisibility(View.VISIBLE);
-            sizeView.setText(TimeAgoFormatter.formatTimeAgo(entity.getLastOpened()));
+            lastOpenedView.setVisibility(View.VISIBLE);
+            lastOpenedView.setText(TimeAgoFormatter.formatTimeAgo(entity.getLastOpened()));
         } else {
-            sizeView.setVisibility(View.GONE);
+            lastOpenedView.setVisibility(View.GONE);
         }
 
         nameView.setText(entity.getName());
         countView.setText(entity.getCount() + "");
 
-        final boolean hasRemote = usingRemoteImage;
         itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!hasRemote) {
+                if (!usingRemoteImage) {
                     AppEntity.incrementOpenCount(itemView.getContext(), entity);
                 }
 

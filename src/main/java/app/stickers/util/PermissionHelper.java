@@ -28,7 +28,7 @@ public class PermissionHelper {
     public void requestPermission(Runnable permissionAction) {
         // Below API 23 permissions are granted at install, so the action runs at once.
         boolean havePermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
-                !(ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED);
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
         if (havePermission) {
             permissionAction.run();

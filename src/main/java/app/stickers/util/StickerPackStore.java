@@ -62,12 +62,10 @@ public class StickerPackStore {
             // The stored pack's identifier is dereferenced, so a stored pack without one throws
             // here.
             if (p.identifier.equals(pack.identifier)) {
-                if (p.identifier.equals(pack.identifier)) {
-                    // replace the stored pack with the same identifier
-                    packs.remove(i);
-                    packs.add(i, pack);
-                    packExist = true;
-                }
+                // replace the stored pack with the same identifier
+                packs.remove(i);
+                packs.add(i, pack);
+                packExist = true;
             }
         }
 

@@ -110,8 +110,8 @@ public abstract class AdmTutorialActivity extends AppCompatActivity {
         });
         showPage(0);
 
-        loadNative((LinearLayout) findViewById(R.id.native_container));
-        loadBanner((LinearLayout) findViewById(R.id.banner_container));
+        loadNative(findViewById(R.id.native_container));
+        loadBanner(findViewById(R.id.banner_container));
     }
 
     public void showPage(int position) {

@@ -72,8 +72,9 @@ public class AppsActivity extends AppCompatActivity {
             return;
         }
 
-        // Result 1 means the list was shown. RESULT_OK is -1, so the two results stay distinct.
-        setResult(1);
+        // RESULT_FIRST_USER (1) means the list was shown. RESULT_OK is -1, so the two results stay
+        // distinct.
+        setResult(RESULT_FIRST_USER);
 
         for (int i = 0; i < packagesSplited.length; i++) {
             String pack = packagesSplited[i];
@@ -89,7 +90,7 @@ public class AppsActivity extends AppCompatActivity {
             container.addView(banner);
         }
 
-        AdmobNative adView = new AdmobNative(this, (LinearLayout) findViewById(R.id.native_container), "config_show_admob_native_apps");
+        AdmobNative adView = new AdmobNative(this, findViewById(R.id.native_container), "config_show_admob_native_apps");
         adView.loadWithId("admob_native_apps");
     }
 }

@@ -5,7 +5,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.widget.LinearLayout;
 
 import ads.manager.admob.AdmobBanner;
 import ads.manager.admob.AdmobNative;
@@ -64,16 +63,16 @@ public class FastBrowserActivity extends AppCompatActivity implements ListingScr
 
         // Each ad view takes a config flag key that controls whether it shows, and loads into its
         // own container.
-        AdmobBanner admobBanner = new AdmobBanner(this, (LinearLayout) findViewById(R.id.top), "config_show_admob_banner");
+        AdmobBanner admobBanner = new AdmobBanner(this, findViewById(R.id.top), "config_show_admob_banner");
         admobBanner.loadWithId("admob_banner");
 
-        CustomBanner customBanner = new CustomBanner(this, (LinearLayout) findViewById(R.id.bottom), "config_show_custom_banner");
+        CustomBanner customBanner = new CustomBanner(this, findViewById(R.id.bottom), "config_show_custom_banner");
         customBanner.loadWithKeys("custom_banner_url", "custom_banner_img");
 
-        MopubBanner mpBanner = new MopubBanner(this, (LinearLayout) findViewById(R.id.mopub_container), "config_show_mopub_banner");
+        MopubBanner mpBanner = new MopubBanner(this, findViewById(R.id.mopub_container), "config_show_mopub_banner");
         mpBanner.loadWithId(getString(R.string.mopub_banner_main));
 
-        AdmobNative adView = new AdmobNative(this, (LinearLayout) findViewById(R.id.ad_view_container), "config_show_admob_native_banner");
+        AdmobNative adView = new AdmobNative(this, findViewById(R.id.ad_view_container), "config_show_admob_native_banner");
         adView.setType(AdmobNative.Type.NATIVE_BANNER);
         adView.loadWithId("admob_native_banner");
     }
