@@ -35,7 +35,8 @@ public class MessengerApp extends Application implements FlurryAgentListener {
     public static AppExecutors sHelper;
 
     /**
-     * Lazily created and unsynchronized, so concurrent first calls can each build their own AppExecutors.
+     * Lazily created and unsynchronized, so concurrent first calls can each build their own
+     * AppExecutors.
      */
     public static AppExecutors getHelper() {
         if (sHelper == null) {
